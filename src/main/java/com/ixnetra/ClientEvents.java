@@ -2,8 +2,10 @@ package com.ixnetra;
 
 import com.ixnetra.init.ModMenuTypes;
 import com.ixnetra.menu.ComputerCaseMenu;
+import com.ixnetra.menu.MonitorMenu;
 import com.ixnetra.menu.OSCreatorMenu;
 import com.ixnetra.screen.ComputerCaseScreen;
+import com.ixnetra.screen.MonitorScreen;
 import com.ixnetra.screen.OSCreatorScreen;
 
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -31,6 +33,9 @@ public class ClientEvents {
             // The cast in each factory relies on the menu type producing that menu class.
             MenuScreens.m_96206_(ModMenuTypes.OS_CREATOR.get(),
                     (menu, inventory, title) -> new OSCreatorScreen((OSCreatorMenu) menu, inventory, title));
+
+            MenuScreens.m_96206_(ModMenuTypes.MONITOR.get(),
+                    (menu, inventory, title) -> new MonitorScreen((MonitorMenu) menu, inventory, title));
         });
     }
 }

@@ -13,6 +13,7 @@ import com.ixnetra.menu.ComputerCaseMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.SimpleContainer;
@@ -238,6 +239,7 @@ public class ComputerCaseBlockEntity extends BlockEntity implements MenuProvider
         StorageItem.getTypeFromStack(storage);
         bootStartTime = f_58857_.m_46467_();
         isBooting = true;
+        m_6596_();
     }
 
     private void shutdown() {
@@ -268,8 +270,9 @@ public class ComputerCaseBlockEntity extends BlockEntity implements MenuProvider
                 be.isPoweredOn = true;
                 be.state = ComputerState.RUNNING;
 
-                // Check if OS can host server
+                // Check if OS can host server; each finished boot decides this anew
                 OperatingSystem os = StorageItem.getOS(storage);
+                be.canHostServer = false;
                 if (os.getType() == OperatingSystem.OSType.SERVER) {
                     int ram = be.getTotalRAM();
                     CPUTier cpu = be.getCPUTier();
@@ -296,8 +299,8 @@ public class ComputerCaseBlockEntity extends BlockEntity implements MenuProvider
     private boolean canHostServer = false;
 
     /**
-     * Hosting is allowed only while the computer is powered on, even if the flag was set by an
-     * earlier boot.
+     * Hosting is allowed only while the computer is powered on and its last boot found a server
+     * OS, enough RAM and a fast enough CPU.
      */
     public boolean canHostServer() {
         return canHostServer && isPoweredOn;
@@ -366,6 +369,27 @@ public class ComputerCaseBlockEntity extends BlockEntity implements MenuProvider
         maxPlayers = tag.m_128451_("MaxPlayers");
         cpuLoad = tag.m_128457_("CpuLoad");
         canHostServer = tag.m_128471_("CanHostServer");
+    }
+
+    // ========== Client sync ==========
+    /**
+     * Every change is sent to the client as a block update, so the screen shows the server's
+     * state, boot and hosting.
+     */
+    @Override
+    public void m_6596_() {
+        super.m_6596_();
+        f_58857_.m_7260_(f_58858_, m_58900_(), m_58900_(), 3);
+    }
+
+    @Override
+    public CompoundTag m_5995_() {
+        return m_187482_();
+    }
+
+    @Override
+    public ClientboundBlockEntityDataPacket m_58483_() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 
     // ========== Capabilities ==========

@@ -1,6 +1,7 @@
 package com.ixnetra.init;
 
 import com.ixnetra.menu.ComputerCaseMenu;
+import com.ixnetra.menu.MonitorMenu;
 import com.ixnetra.menu.OSCreatorMenu;
 
 import net.minecraft.world.inventory.MenuType;
@@ -25,6 +26,10 @@ public class ModMenuTypes {
     public static final RegistryObject<MenuType<OSCreatorMenu>> OS_CREATOR =
         MENUS.register("os_creator",
             () -> IForgeMenuType.create(OSCreatorMenu::new));
+
+    public static final RegistryObject<MenuType<MonitorMenu>> MONITOR =
+        MENUS.register("monitor",
+            () -> IForgeMenuType.create(MonitorMenu::new));
 
     /**
      * Call on the mod event bus alongside the other registers.

@@ -1,0 +1,20 @@
+// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public class ClientboundBlockEntityDataPacket {
+    private final CompoundTag tag;
+
+    private ClientboundBlockEntityDataPacket(CompoundTag tag) {
+        this.tag = tag;
+    }
+
+    /** Carries the block entity's update tag. */
+    public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity be) {
+        return new ClientboundBlockEntityDataPacket(be.m_5995_());
+    }
+
+    public CompoundTag m_131708_() { return tag; }
+}

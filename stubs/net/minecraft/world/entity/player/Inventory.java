@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.SimpleContainer;
+
+/** 36 slots: hotbar 0-8, then the main inventory 9-35. */
+public class Inventory extends SimpleContainer {
+    public final Player f_35978_;
+
+    public Inventory(Player player) {
+        super(36);
+        this.f_35978_ = player;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    private final BlockState defaultState = new BlockState(this);
+    /** Set by the BlockItem made for this block. */
+    public Item item;
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    public BlockState m_49966_() { return defaultState; }
+
+    @Override
+    public Item m_5456_() { return item; }
+}

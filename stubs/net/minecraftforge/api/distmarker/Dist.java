@@ -1,0 +1,6 @@
+// Stand-in for the Forge 47 class of this name: only what the mod calls, not Forge.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER
+}
