@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
+// Stand-in for Minecraft 1.20.1 (not the game).
 package net.minecraft;
 
 public enum ChatFormatting {

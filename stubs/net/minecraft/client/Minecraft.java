@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
+// Stand-in for Minecraft 1.20.1 (not the game).
 // Holds the open screen and the local player; the window is a fixed 427 x 240 GUI pixels.
 package net.minecraft.client;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
+// Stand-in for Minecraft 1.20.1 (not the game).
 package net.minecraft.core;
 
 public class BlockPos {
@@ -29,7 +29,4 @@ public class BlockPos {
 
     @Override
     public int hashCode() { return (x * 31 + y) * 31 + z; }
-
-    @Override
-    public String toString() { return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
+// Stand-in for Minecraft 1.20.1 (not the game).
 // Values sit in a map; an absent key reads as 0, "", false or an empty tag.
 package net.minecraft.nbt;
 
@@ -39,7 +39,4 @@ public class CompoundTag {
 
     @Override
     public int hashCode() { return values.hashCode(); }
-
-    @Override
-    public String toString() { return values.toString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Forge 47 class of this name: only what the mod calls, not Forge.
+// Stand-in for Forge 47 (not Forge).
 package net.minecraftforge.items;
 
 import java.util.Arrays;
@@ -28,32 +28,20 @@ public class ItemStackHandler implements IItemHandler {
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack existing = stacks[slot];
-        if (stack.m_41619_() || !isItemValid(slot, stack)
-                || (!existing.m_41619_() && !ItemStack.m_150942_(existing, stack))) {
-            return stack;
+        boolean fits = isItemValid(slot, stack) && (existing.m_41619_() || ItemStack.m_150942_(existing, stack));
+        int moved = fits ? Math.min(Math.min(getSlotLimit(slot), stack.m_41741_()) - existing.m_41613_(), stack.m_41613_()) : 0;
+        if (moved > 0 && !simulate) {
+            setStackInSlot(slot, stack.m_255036_(existing.m_41613_() + moved));
         }
-        int room = Math.min(getSlotLimit(slot), stack.m_41741_()) - existing.m_41613_();
-        int moved = Math.min(room, stack.m_41613_());
-        if (moved <= 0) {
-            return stack;
-        }
-        if (!simulate) {
-            stacks[slot] = stack.m_255036_(existing.m_41613_() + moved);
-            onContentsChanged(slot);
-        }
-        return moved == stack.m_41613_() ? ItemStack.f_41583_ : stack.m_255036_(stack.m_41613_() - moved);
+        return stack.m_255036_(stack.m_41613_() - Math.max(moved, 0));
     }
 
     @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack existing = stacks[slot];
         int taken = Math.min(amount, existing.m_41613_());
-        if (taken <= 0) {
-            return ItemStack.f_41583_;
-        }
-        if (!simulate) {
-            stacks[slot] = taken == existing.m_41613_() ? ItemStack.f_41583_ : existing.m_255036_(existing.m_41613_() - taken);
-            onContentsChanged(slot);
+        if (taken > 0 && !simulate) {
+            setStackInSlot(slot, existing.m_255036_(existing.m_41613_() - taken));
         }
         return existing.m_255036_(taken);
     }
@@ -66,25 +54,20 @@ public class ItemStackHandler implements IItemHandler {
 
     protected void onContentsChanged(int slot) {}
 
-    /** The slot count and each non-empty stack under its slot number. */
+    /** The slot count, and each stack under its slot number. */
     public CompoundTag serializeNBT() {
-        CompoundTag items = new CompoundTag();
-        for (int i = 0; i < stacks.length; i++) {
-            if (!stacks[i].m_41619_()) {
-                items.m_128365_(String.valueOf(i), stacks[i].m_41739_(new CompoundTag()));
-            }
-        }
         CompoundTag tag = new CompoundTag();
         tag.m_128405_("Size", stacks.length);
-        tag.m_128365_("Items", items);
+        for (int i = 0; i < stacks.length; i++) {
+            tag.m_128365_("Slot" + i, stacks[i].m_41739_(new CompoundTag()));
+        }
         return tag;
     }
 
     public void deserializeNBT(CompoundTag tag) {
         stacks = new ItemStack[tag.m_128441_("Size") ? tag.m_128451_("Size") : stacks.length];
-        CompoundTag items = tag.m_128469_("Items");
         for (int i = 0; i < stacks.length; i++) {
-            stacks[i] = items.m_128441_(String.valueOf(i)) ? ItemStack.m_41712_(items.m_128469_(String.valueOf(i))) : ItemStack.f_41583_;
+            stacks[i] = ItemStack.m_41712_(tag.m_128469_("Slot" + i));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Forge 47 class of this name: only what the mod calls, not Forge.
+// Stand-in for Forge 47 (not Forge).
 // The server's menu and the client's screen are both made here, with no network between them.
 package net.minecraftforge.network;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
+// Stand-in for Minecraft 1.20.1 (not the game).
 // Draws nothing: it records each string with its place and colour, so a reader can see the screen.
 package net.minecraft.client.gui;
 

@@ -1,19 +1,17 @@
-// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
-// One class serves as Component and MutableComponent.
+// Stand-in for Minecraft 1.20.1 (not the game).
+// One class serves as Component and MutableComponent; styles are not kept.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
 
 public class Component {
     private final String text;
-    private ChatFormatting style;
 
     private Component(String text) { this.text = text; }
 
     public static Component m_237113_(String text) { return new Component(text); }
 
     public Component m_130940_(ChatFormatting format) {
-        this.style = format;
         return this;
     }
 

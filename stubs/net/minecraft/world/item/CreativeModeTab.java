@@ -1,4 +1,5 @@
-// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
+// Stand-in for Minecraft 1.20.1 (not the game).
+// A tab is its own builder.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -9,59 +10,39 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component title;
-    private final Supplier<ItemStack> icon;
-    private final DisplayItemsGenerator generator;
+    private Component title;
+    private DisplayItemsGenerator generator;
 
-    private CreativeModeTab(Builder builder) {
-        this.title = builder.title;
-        this.icon = builder.icon;
-        this.generator = builder.generator;
+    public static CreativeModeTab builder() { return new CreativeModeTab(); }
+
+    public CreativeModeTab m_257737_(Supplier<ItemStack> icon) { return this; }
+
+    public CreativeModeTab m_257941_(Component title) {
+        this.title = title;
+        return this;
     }
 
-    public static Builder builder() { return new Builder(); }
+    public CreativeModeTab m_257501_(DisplayItemsGenerator generator) {
+        this.generator = generator;
+        return this;
+    }
+
+    public CreativeModeTab m_257652_() { return this; }
 
     public Component m_40786_() { return title; }
-
-    public ItemStack m_40787_() { return icon.get(); }
 
     /** The display items, in the order the generator gives them. */
     public List<ItemStack> m_261235_() {
         List<ItemStack> items = new ArrayList<>();
-        generator.m_257865_(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+        generator.m_257865_(null, item -> items.add(new ItemStack(item)));
         return items;
     }
-
-    public record ItemDisplayParameters() {}
 
     public interface Output {
         void m_246326_(ItemLike item);
     }
 
     public interface DisplayItemsGenerator {
-        void m_257865_(ItemDisplayParameters parameters, Output output);
-    }
-
-    public static class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon;
-        private DisplayItemsGenerator generator;
-
-        public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.icon = icon;
-            return this;
-        }
-
-        public Builder m_257941_(Component title) {
-            this.title = title;
-            return this;
-        }
-
-        public Builder m_257501_(DisplayItemsGenerator generator) {
-            this.generator = generator;
-            return this;
-        }
-
-        public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
+        void m_257865_(Object parameters, Output output);
     }
 }

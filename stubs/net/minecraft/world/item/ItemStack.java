@@ -1,5 +1,5 @@
-// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
-// Saved as the item's registry id, its count and its tag.
+// Stand-in for Minecraft 1.20.1 (not the game).
+// Saved as the item's registry id, its count and its tag; a stack of 0 or less is empty.
 package net.minecraft.world.item;
 
 import java.util.Objects;
@@ -26,46 +26,31 @@ public final class ItemStack {
     }
 
     public boolean m_41619_() { return item == null || count <= 0; }
-
-    /** Null for an empty stack. */
     public Item m_41720_() { return m_41619_() ? null : item; }
-
     public int m_41613_() { return m_41619_() ? 0 : count; }
-    public void m_41764_(int count) { this.count = count; }
     public void m_41769_(int amount) { count += amount; }
     public void m_41774_(int amount) { count -= amount; }
     public int m_41741_() { return m_41619_() ? 64 : item.m_41459_(); }
     public boolean m_41753_() { return m_41741_() > 1; }
-
     public CompoundTag m_41783_() { return tag; }
 
     public CompoundTag m_41784_() {
-        if (tag == null) {
-            tag = new CompoundTag();
-        }
+        tag = tag == null ? new CompoundTag() : tag;
         return tag;
     }
 
-    public ItemStack m_41777_() {
-        if (m_41619_()) {
-            return f_41583_;
-        }
-        ItemStack copy = new ItemStack(item, count);
-        copy.tag = tag == null ? null : tag.m_6426_();
-        return copy;
-    }
+    public ItemStack m_41777_() { return m_255036_(count); }
 
     public ItemStack m_255036_(int count) {
-        ItemStack copy = m_41777_();
-        copy.m_41764_(count);
-        return copy;
+        ItemStack copy = new ItemStack(item, count);
+        copy.tag = tag == null ? null : tag.m_6426_();
+        return copy.m_41619_() ? f_41583_ : copy;
     }
 
     /** Takes up to amount off this stack and returns it as a new stack. */
     public ItemStack m_41620_(int amount) {
-        int taken = Math.min(amount, m_41613_());
-        ItemStack part = m_255036_(taken);
-        m_41774_(taken);
+        ItemStack part = m_255036_(Math.min(amount, m_41613_()));
+        m_41774_(part.m_41613_());
         return part;
     }
 
@@ -74,8 +59,8 @@ public final class ItemStack {
     }
 
     public CompoundTag m_41739_(CompoundTag out) {
-        out.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(item)));
-        out.m_128405_("Count", count);
+        out.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
+        out.m_128405_("Count", m_41613_());
         if (tag != null) {
             out.m_128365_("tag", tag.m_6426_());
         }
@@ -83,17 +68,8 @@ public final class ItemStack {
     }
 
     public static ItemStack m_41712_(CompoundTag in) {
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
-        if (item == null) {
-            return f_41583_;
-        }
-        ItemStack stack = new ItemStack(item, in.m_128451_("Count"));
+        ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id"))), in.m_128451_("Count"));
         stack.tag = in.m_128441_("tag") ? in.m_128469_("tag").m_6426_() : null;
-        return stack;
-    }
-
-    @Override
-    public String toString() {
-        return m_41613_() + " " + (m_41619_() ? "air" : ForgeRegistries.ITEMS.getKey(item));
+        return stack.m_41619_() ? f_41583_ : stack;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Forge 47 class of this name: only what the mod calls, not Forge.
+// Stand-in for Forge 47 (not Forge).
 // Listeners are keyed by their event class, given outright instead of read off the lambda.
 package net.minecraftforge.eventbus.api;
 

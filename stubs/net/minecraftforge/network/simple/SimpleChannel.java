@@ -1,4 +1,4 @@
-// Stand-in for the Forge 47 class of this name: only what the mod calls, not Forge.
+// Stand-in for Forge 47 (not Forge).
 // An integrated game: a message sent to the server is encoded, decoded and handled at once.
 package net.minecraftforge.network.simple;
 
@@ -17,7 +17,7 @@ public class SimpleChannel {
     private final Map<Class<?>, MessageBuilder<?>> messages = new HashMap<>();
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) {
-        return new MessageBuilder<>(this, type);
+        return new MessageBuilder<>(type);
     }
 
     /** Handles the message as the server would, with the local player as its sender. */
@@ -26,21 +26,18 @@ public class SimpleChannel {
         MessageBuilder<M> builder = (MessageBuilder<M>) messages.get(message.getClass());
         FriendlyByteBuf buf = new FriendlyByteBuf();
         builder.encoder.accept(message, buf);
-        M decoded = builder.decoder.apply(buf);
         NetworkEvent.Context context = new NetworkEvent.Context(Minecraft.m_91087_().f_91074_);
-        builder.consumer.accept(decoded, () -> context);
+        builder.consumer.accept(builder.decoder.apply(buf), () -> context);
         context.runEnqueuedWork();
     }
 
-    public static class MessageBuilder<M> {
-        private final SimpleChannel channel;
+    public class MessageBuilder<M> {
         private final Class<M> type;
         private Function<FriendlyByteBuf, M> decoder;
         private BiConsumer<M, FriendlyByteBuf> encoder;
         private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
 
-        private MessageBuilder(SimpleChannel channel, Class<M> type) {
-            this.channel = channel;
+        private MessageBuilder(Class<M> type) {
             this.type = type;
         }
 
@@ -59,6 +56,6 @@ public class SimpleChannel {
             return this;
         }
 
-        public void add() { channel.messages.put(type, this); }
+        public void add() { messages.put(type, this); }
     }
 }

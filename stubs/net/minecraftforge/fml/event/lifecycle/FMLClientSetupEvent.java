@@ -1,4 +1,4 @@
-// Stand-in for the Forge 47 class of this name: only what the mod calls, not Forge.
+// Stand-in for Forge 47 (not Forge).
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.ArrayList;

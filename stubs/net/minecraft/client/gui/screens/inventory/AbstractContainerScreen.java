@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.20.1 class of this name: only what the mod calls, not the game.
+// Stand-in for Minecraft 1.20.1 (not the game).
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -41,6 +41,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
 
     protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {}
-
-    public T m_6262_() { return f_97732_; }
 }
