@@ -1,15 +1,7 @@
 // Stand-in for Minecraft 1.20.1 (not the game).
 package net.minecraft.core;
 
-public class BlockPos {
-    private final int x, y, z;
-
-    public BlockPos(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+public record BlockPos(int x, int y, int z) {
     public int m_123341_() { return x; }
     public int m_123342_() { return y; }
     public int m_123343_() { return z; }
@@ -21,12 +13,4 @@ public class BlockPos {
     public BlockPos m_121945_(Direction dir) {
         return m_7918_(dir.m_122429_(), dir.m_122430_(), dir.m_122431_());
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z;
-    }
-
-    @Override
-    public int hashCode() { return (x * 31 + y) * 31 + z; }
 }

@@ -27,7 +27,6 @@ public class CompoundTag {
         return values.get(key) instanceof CompoundTag t ? t : new CompoundTag();
     }
 
-    /** Deep copy: nested tags are copied too. */
     public CompoundTag m_6426_() {
         CompoundTag copy = new CompoundTag();
         values.forEach((k, v) -> copy.values.put(k, v instanceof CompoundTag t ? t.m_6426_() : v));

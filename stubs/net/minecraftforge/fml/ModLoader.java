@@ -12,10 +12,7 @@ import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
 public final class ModLoader {
-    /**
-     * Constructs the @Mod class on a new mod bus, fires registration in Forge's order (blocks,
-     * items, then the rest), registers the subscriber classes and posts client setup.
-     */
+    /** Constructs the mod, fires registration (blocks, items, then the rest), then client setup. */
     public static void load(Class<?> modClass, Class<?>... subscribers) throws ReflectiveOperationException {
         IEventBus modBus = IEventBus.create();
         FMLJavaModLoadingContext.begin(modBus);

@@ -54,7 +54,6 @@ public class ItemStackHandler implements IItemHandler {
 
     protected void onContentsChanged(int slot) {}
 
-    /** The slot count, and each stack under its slot number. */
     public CompoundTag serializeNBT() {
         CompoundTag tag = new CompoundTag();
         tag.m_128405_("Size", stacks.length);

@@ -16,7 +16,6 @@ import net.minecraft.world.inventory.MenuType;
 public class NetworkHooks {
     private static int containerCounter;
 
-    /** Opens the provider's menu for the player and the screen registered for its type. */
     public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
         int id = ++containerCounter;
         AbstractContainerMenu menu = provider.m_7208_(id, player.m_150109_(), player);

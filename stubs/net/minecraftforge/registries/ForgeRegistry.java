@@ -7,7 +7,6 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Entries by id, in the order they were registered. */
 public class ForgeRegistry<V> {
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 

@@ -15,7 +15,6 @@ public class RegistryObject<T> implements Supplier<T> {
 
     public ResourceLocation getId() { return id; }
 
-    /** Fails until its registry's registration has fired. */
     @Override
     public T get() {
         if (value == null) {

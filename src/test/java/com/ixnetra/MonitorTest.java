@@ -36,5 +36,6 @@ class MonitorTest {
         assertEquals("Boot complete.", drawn.get(0).text());
         assertEquals("C:/Owner/System32>", prompt.text());
         assertEquals(new GuiGraphics.Text("_", prompt.x() + 18 * 6, prompt.y(), prompt.color()), drawn.get(2));
+        assertEquals("Computer Terminal", drawn.get(3).text());
     }
 }

@@ -2,6 +2,5 @@
 package net.minecraft.client.renderer;
 
 public class GameRenderer {
-    /** There are no shaders here. */
     public static Object m_172817_() { return null; }
 }

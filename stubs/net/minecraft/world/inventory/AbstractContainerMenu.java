@@ -35,10 +35,7 @@ public abstract class AbstractContainerMenu {
                 && player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0, true);
     }
 
-    /**
-     * Moves the stack into slots [start, end): first onto like stacks, then into the first empty
-     * slot that takes it; from the end when reverse. The stack shrinks by what moved.
-     */
+    /** Into slots [start, end), from the end when reverse: onto like stacks, then an empty slot. */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int n = 0; n < end - start && stack.m_41753_() && !stack.m_41619_(); n++) {
@@ -56,7 +53,7 @@ public abstract class AbstractContainerMenu {
         for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
             Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
             if (!slot.m_6657_() && slot.m_5857_(stack)) {
-                slot.m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), slot.m_5866_(stack))));
+                slot.m_5852_(stack.m_41620_(slot.m_5866_(stack)));
                 moved = true;
                 break;
             }

@@ -31,7 +31,6 @@ public class CreativeModeTab {
 
     public Component m_40786_() { return title; }
 
-    /** The display items, in the order the generator gives them. */
     public List<ItemStack> m_261235_() {
         List<ItemStack> items = new ArrayList<>();
         generator.m_257865_(null, item -> items.add(new ItemStack(item)));

@@ -47,7 +47,6 @@ public final class ItemStack {
         return copy.m_41619_() ? f_41583_ : copy;
     }
 
-    /** Takes up to amount off this stack and returns it as a new stack. */
     public ItemStack m_41620_(int amount) {
         ItemStack part = m_255036_(Math.min(amount, m_41613_()));
         m_41774_(part.m_41613_());

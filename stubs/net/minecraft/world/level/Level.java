@@ -21,7 +21,6 @@ public class Level {
     private static final BlockState AIR = new Block(BlockBehaviour.Properties.m_284310_()).m_49966_();
 
     public final boolean f_46443_ = false;
-    /** What Containers.m_19002_ dropped here (stand-in only). */
     public final List<ItemStack> droppedStacks = new ArrayList<>();
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
@@ -55,10 +54,9 @@ public class Level {
         return m_46597_(pos, AIR);
     }
 
-    /** Nothing to send: there is no network between the two sides here. */
+    /** Nothing to send: both sides share this level. */
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
-    /** Advances the game time, then runs each block entity's ticker. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void m_8793_(BooleanSupplier hasTimeLeft) {
         gameTime++;

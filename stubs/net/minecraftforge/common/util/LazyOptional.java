@@ -19,7 +19,6 @@ public class LazyOptional<T> {
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
-    /** Empty once invalidated. */
     public Optional<T> resolve() {
         return valid && supplier != null ? Optional.of(supplier.get()) : Optional.empty();
     }

@@ -1,5 +1,7 @@
 package com.ixnetra.network;
 
+import java.util.Optional;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkRegistry;
@@ -20,17 +22,10 @@ public class ModNetworking {
         INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation("ixnetra", "main"),
             () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
 
-        INSTANCE.messageBuilder(InstallOSPacket.class, 0, NetworkDirection.PLAY_TO_SERVER)
-            .decoder(InstallOSPacket::new)
-            .encoder(InstallOSPacket::toBytes)
-            .consumerMainThread(InstallOSPacket::handle)
-            .add();
-
-        INSTANCE.messageBuilder(PowerButtonPacket.class, 1, NetworkDirection.PLAY_TO_SERVER)
-            .decoder(PowerButtonPacket::new)
-            .encoder(PowerButtonPacket::toBytes)
-            .consumerMainThread(PowerButtonPacket::handle)
-            .add();
+        INSTANCE.registerMessage(0, InstallOSPacket.class, InstallOSPacket::toBytes, InstallOSPacket::new,
+            InstallOSPacket::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
+        INSTANCE.registerMessage(1, PowerButtonPacket.class, PowerButtonPacket::toBytes, PowerButtonPacket::new,
+            PowerButtonPacket::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
     }
 
     public static <MSG> void sendToServer(MSG message) {

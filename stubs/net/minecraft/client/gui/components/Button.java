@@ -32,7 +32,6 @@ public class Button {
 
     public void m_5691_() { onPress.m_93750_(this); }
 
-    /** Draws its label centred on the button. */
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         int textWidth = Minecraft.m_91087_().f_91062_.m_92895_(message.getString());
         graphics.m_280488_(Minecraft.m_91087_().f_91062_, message.getString(), x + (width - textWidth) / 2, y + (height - 8) / 2, 0xFFFFFF);

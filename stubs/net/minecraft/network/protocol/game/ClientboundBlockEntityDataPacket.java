@@ -11,7 +11,6 @@ public class ClientboundBlockEntityDataPacket {
         this.tag = tag;
     }
 
-    /** Carries the block entity's update tag. */
     public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity be) {
         return new ClientboundBlockEntityDataPacket(be.m_5995_());
     }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.world.SimpleContainer;
 
-/** 36 slots: hotbar 0-8, then the main inventory 9-35. */
 public class Inventory extends SimpleContainer {
     public final Player f_35978_;
 

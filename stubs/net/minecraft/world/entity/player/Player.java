@@ -1,5 +1,4 @@
 // Stand-in for Minecraft 1.20.1 (not the game).
-// Entity's level and position are folded in here.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -11,7 +10,6 @@ public abstract class Player {
     private final Inventory inventory = new Inventory(this);
     private double x, y, z;
     private Component lastMessage;
-    /** The open menu, or null when none is open. */
     public AbstractContainerMenu f_36096_;
 
     protected Player(Level level) {

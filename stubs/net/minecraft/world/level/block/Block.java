@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block extends BlockBehaviour implements ItemLike {
     private final BlockState defaultState = new BlockState(this);
-    /** Set by the BlockItem made for this block. */
     public Item item;
 
     public Block(BlockBehaviour.Properties properties) {
