@@ -19,8 +19,8 @@ public class RealComputers {
     public RealComputers() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
-        // Blocks first: their block items and the block entity types look them up when
-        // registration fires.
+        // Forge fires registration in its own order (blocks, then items, then the rest), so the
+        // block items and block entity types find their blocks whatever order these run in.
         ModBlocks.register(modEventBus);
         ModItems.register(modEventBus);
         ModBlockEntities.register(modEventBus);

@@ -13,8 +13,8 @@ import com.ixnetra.menu.ComputerCaseMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
@@ -379,6 +379,7 @@ public class ComputerCaseBlockEntity extends BlockEntity implements MenuProvider
     @Override
     public void m_6596_() {
         super.m_6596_();
+        // 3 is Block.UPDATE_ALL: the neighbours and the clients both hear of it.
         f_58857_.m_7260_(f_58858_, m_58900_(), m_58900_(), 3);
     }
 
