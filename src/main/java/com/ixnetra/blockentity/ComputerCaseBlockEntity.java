@@ -55,13 +55,17 @@ public class ComputerCaseBlockEntity extends BlockEntity implements MenuProvider
 
     /**
      * Every insert or removal recomputes the state, so the state always reflects the current
-     * parts.
+     * parts. Taking out a part the OS needs while on or booting cuts the power.
      */
     private final ItemStackHandler itemHandler = new ItemStackHandler(TOTAL_SLOTS) {
         @Override
         protected void onContentsChanged(int slot) {
             m_6596_();
             updateComputerState();
+            if ((isPoweredOn || isBooting) && state != ComputerState.READY) {
+                shutdown();
+                updateComputerState();
+            }
         }
 
         @Override
@@ -223,7 +227,7 @@ public class ComputerCaseBlockEntity extends BlockEntity implements MenuProvider
         // already running.
         if (state != ComputerState.READY && state != ComputerState.RUNNING) return;
 
-        if (isPoweredOn) {
+        if (isPoweredOn || isBooting) {
             shutdown();
         } else {
             boot();
@@ -247,8 +251,8 @@ public class ComputerCaseBlockEntity extends BlockEntity implements MenuProvider
         isBooting = false;
         isHostingServer = false;
         cpuLoad = 0.0f;
-        // Returns to READY without rechecking the parts. The next slot change recomputes the
-        // state.
+        // Returns to READY without rechecking the parts; a slot change that cuts the power
+        // recomputes the state after this.
         state = ComputerState.READY;
         m_6596_();
     }

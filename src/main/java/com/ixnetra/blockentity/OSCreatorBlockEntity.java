@@ -78,9 +78,11 @@ public class OSCreatorBlockEntity extends BlockEntity implements MenuProvider {
 
         OperatingSystem os = OperatingSystem.ALL_OS[osIndex];
         StorageItem storageItem = (StorageItem) storage.m_41720_();
-        // Installing adds to the existing used space instead of replacing it, so a repeated
-        // install uses more space.
+        // The installed OS is replaced, so its size no longer counts as used.
         int currentUsed = StorageItem.getUsedSpace(storage);
+        if (StorageItem.hasOS(storage)) {
+            currentUsed -= StorageItem.getOS(storage).getSizeGB();
+        }
         int totalCapacity = storageItem.getStorageType().getCapacityGB();
 
         // Check if OS fits

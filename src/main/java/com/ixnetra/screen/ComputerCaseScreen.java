@@ -76,9 +76,8 @@ public class ComputerCaseScreen extends AbstractContainerScreen<ComputerCaseMenu
         ComputerCaseBlockEntity.ComputerState state = be.getState();
         
         int x = f_97735_ + 8;
-        // Status lines start at y + 75, just above the player inventory at y + 84, so the lines
-        // below fall on top of the inventory rows.
-        int y = f_97736_ + 75;
+        // Status lines start just below the GUI, so they cover none of the player inventory.
+        int y = f_97736_ + f_97727_ + 2;
         
         // Render state
         String statusText = "Status: " + state.getDisplayName();

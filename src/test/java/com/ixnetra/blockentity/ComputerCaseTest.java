@@ -138,6 +138,25 @@ class ComputerCaseTest {
     }
 
     @Test
+    void takingOutANeededPartCutsThePower() {
+        build(ModItems.CPU_TIER2.get(), 2, drive(ModItems.SSD.get(), OperatingSystem.SERVER_OS));
+        game.use(CASE);
+        game.press("POWER");
+        game.tick(20);
+        be.startServer("Lobby", 10);
+        parts().setStackInSlot(ComputerCaseBlockEntity.SLOT_RAM_2, ItemStack.f_41583_);
+        assertFalse(be.isPoweredOn() || be.isHostingServer());
+        assertTrue(game.screen().contains("Insufficient RAM (Need 8GB)"));
+
+        parts().setStackInSlot(ComputerCaseBlockEntity.SLOT_RAM_2, Game.stack(ModItems.RAM_4GB.get()));
+        game.press("POWER");
+        parts().setStackInSlot(ComputerCaseBlockEntity.SLOT_STORAGE, ItemStack.f_41583_);
+        game.tick(20);
+        assertFalse(be.isBooting() || be.isPoweredOn());
+        assertTrue(game.screen().contains("No Storage Detected"));
+    }
+
+    @Test
     void hostingNeedsAServerOsBoot() {
         build(ModItems.CPU_TIER2.get(), 2, drive(ModItems.SSD.get(), OperatingSystem.SERVER_OS));
         game.use(CASE);

@@ -69,7 +69,7 @@ class OSCreatorTest {
     }
 
     @Test
-    void installWritesTheShownSystemWhileItFits() {
+    void installWritesTheShownSystemInPlaceOfTheOld() {
         game.use(CREATOR);
         game.press("Install OS");
         insert(Game.stack(ModItems.SSD.get()));
@@ -77,12 +77,10 @@ class OSCreatorTest {
         game.press("Install OS");
         assertTrue(Game.tooltip(drive()).containsAll(List.of("OS: MineOS 2.5", "Used: 16 GB / 512 GB")));
 
-        insert(Game.stack(ModItems.HDD.get()));
         game.press("<");
-        for (int i = 0; i < 17; i++) {
-            game.press("Install OS");
-        }
-        assertEquals(128, StorageItem.getUsedSpace(drive()));
+        game.press("Install OS");
+        game.press("Install OS");
+        assertTrue(Game.tooltip(drive()).containsAll(List.of("OS: CraftOS 1.0", "Used: 8 GB / 512 GB")));
     }
 
     @Test
