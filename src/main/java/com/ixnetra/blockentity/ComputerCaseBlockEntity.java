@@ -64,7 +64,6 @@ public class ComputerCaseBlockEntity extends BlockEntity implements MenuProvider
             updateComputerState();
             if ((isPoweredOn || isBooting) && state != ComputerState.READY) {
                 shutdown();
-                updateComputerState();
             }
         }
 
@@ -251,9 +250,9 @@ public class ComputerCaseBlockEntity extends BlockEntity implements MenuProvider
         isBooting = false;
         isHostingServer = false;
         cpuLoad = 0.0f;
-        // Returns to READY without rechecking the parts; a slot change that cuts the power
-        // recomputes the state after this.
-        state = ComputerState.READY;
+        // The state is derived from the parts again: READY after a press of POWER, or what is
+        // missing when a slot change cut the power.
+        updateComputerState();
         m_6596_();
     }
 
