@@ -1,9 +1,6 @@
 package com.ixnetra;
 
 import com.ixnetra.init.ModMenuTypes;
-import com.ixnetra.menu.ComputerCaseMenu;
-import com.ixnetra.menu.MonitorMenu;
-import com.ixnetra.menu.OSCreatorMenu;
 import com.ixnetra.screen.ComputerCaseScreen;
 import com.ixnetra.screen.MonitorScreen;
 import com.ixnetra.screen.OSCreatorScreen;
@@ -28,14 +25,13 @@ public class ClientEvents {
         event.enqueueWork(() -> {
             // Register menu screens
             MenuScreens.m_96206_(ModMenuTypes.COMPUTER_CASE.get(),
-                    (menu, inventory, title) -> new ComputerCaseScreen((ComputerCaseMenu) menu, inventory, title));
+                    (menu, inventory, title) -> new ComputerCaseScreen(menu, inventory, title));
 
-            // The cast in each factory relies on the menu type producing that menu class.
             MenuScreens.m_96206_(ModMenuTypes.OS_CREATOR.get(),
-                    (menu, inventory, title) -> new OSCreatorScreen((OSCreatorMenu) menu, inventory, title));
+                    (menu, inventory, title) -> new OSCreatorScreen(menu, inventory, title));
 
             MenuScreens.m_96206_(ModMenuTypes.MONITOR.get(),
-                    (menu, inventory, title) -> new MonitorScreen((MonitorMenu) menu, inventory, title));
+                    (menu, inventory, title) -> new MonitorScreen(menu, inventory, title));
         });
     }
 }

@@ -63,8 +63,8 @@ public class MonitorBlock extends Block implements EntityBlock {
 
             BlockEntity be = level.m_7702_(pos);
             // The cast to ServerPlayer is valid because this branch runs only on the server.
-            if (be instanceof MenuProvider) {
-                NetworkHooks.openScreen((ServerPlayer) player, (MenuProvider) be, pos);
+            if (be instanceof MenuProvider menuProvider) {
+                NetworkHooks.openScreen((ServerPlayer) player, menuProvider, pos);
             }
         }
 
