@@ -43,26 +43,26 @@ public class ComputerCaseMenu extends AbstractContainerMenu {
 
     private void addComponentSlots() {
         // Motherboard
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 0, 80, 35));
+        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), ComputerCaseBlockEntity.SLOT_MOTHERBOARD, 80, 35));
         
         // CPU
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 1, 80, 8));
+        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), ComputerCaseBlockEntity.SLOT_CPU, 80, 8));
         
         // RAM slots
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 2, 116, 8));
+        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), ComputerCaseBlockEntity.SLOT_RAM_1, 116, 8));
         // RAM slots are stacked vertically 18 pixels apart: y = 8, 26, 44, 62.
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 3, 116, 26));
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 4, 116, 44));
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 5, 116, 62));
+        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), ComputerCaseBlockEntity.SLOT_RAM_2, 116, 26));
+        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), ComputerCaseBlockEntity.SLOT_RAM_3, 116, 44));
+        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), ComputerCaseBlockEntity.SLOT_RAM_4, 116, 62));
         
         // Power supply
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 6, 44, 35));
+        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), ComputerCaseBlockEntity.SLOT_PSU, 44, 35));
         
         // Storage
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 7, 80, 62));
+        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), ComputerCaseBlockEntity.SLOT_STORAGE, 80, 62));
         
         // GPU
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 8, 44, 62));
+        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), ComputerCaseBlockEntity.SLOT_GPU, 44, 62));
     }
 
     private void addPlayerInventory(Inventory playerInv) {
@@ -94,13 +94,13 @@ public class ComputerCaseMenu extends AbstractContainerMenu {
             
             // From a component slot, move into the player slots, filling from the end; from a
             // player slot, try the nine component slots.
-            if (index < 9) {
-                if (!this.m_38903_(stack, 9, this.f_38839_.size(), true)) {
+            if (index < ComputerCaseBlockEntity.TOTAL_SLOTS) {
+                if (!this.m_38903_(stack, ComputerCaseBlockEntity.TOTAL_SLOTS, this.f_38839_.size(), true)) {
                     // Returning empty tells the caller nothing moved, which stops repeated
                     // shift-click attempts.
                     return ItemStack.f_41583_;
                 }
-            } else if (!this.m_38903_(stack, 0, 9, false)) {
+            } else if (!this.m_38903_(stack, 0, ComputerCaseBlockEntity.TOTAL_SLOTS, false)) {
                 return ItemStack.f_41583_;
             }
             

@@ -34,7 +34,7 @@ public class OSCreatorMenu extends AbstractContainerMenu {
         this.access = ContainerLevelAccess.m_39289_(be.m_58904_(), be.m_58899_());
 
         // Storage drive slot
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 0, 80, 35));
+        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), OSCreatorBlockEntity.SLOT_STORAGE, 80, 35));
 
         addPlayerInventory(playerInv);
         addPlayerHotbar(playerInv);
@@ -67,11 +67,11 @@ public class OSCreatorMenu extends AbstractContainerMenu {
             
             // Index 0 is the storage slot: its contents go to the player slots, filled from the
             // end, and any player slot feeds only slot 0.
-            if (index < 1) {
-                if (!this.m_38903_(stack, 1, this.f_38839_.size(), true)) {
+            if (index < OSCreatorBlockEntity.TOTAL_SLOTS) {
+                if (!this.m_38903_(stack, OSCreatorBlockEntity.TOTAL_SLOTS, this.f_38839_.size(), true)) {
                     return ItemStack.f_41583_;
                 }
-            } else if (!this.m_38903_(stack, 0, 1, false)) {
+            } else if (!this.m_38903_(stack, 0, OSCreatorBlockEntity.TOTAL_SLOTS, false)) {
                 return ItemStack.f_41583_;
             }
             
