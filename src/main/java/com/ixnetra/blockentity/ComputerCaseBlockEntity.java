@@ -238,8 +238,6 @@ public class ComputerCaseBlockEntity extends BlockEntity implements MenuProvider
      * passed.
      */
     private void boot() {
-        ItemStack storage = itemHandler.getStackInSlot(SLOT_STORAGE);
-        StorageItem.getTypeFromStack(storage);
         bootStartTime = f_58857_.m_46467_();
         isBooting = true;
         m_6596_();
