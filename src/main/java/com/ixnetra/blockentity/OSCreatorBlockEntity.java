@@ -68,7 +68,7 @@ public class OSCreatorBlockEntity extends BlockEntity implements MenuProvider {
     // Install selected OS onto storage
     public boolean installOS(int osIndex) {
         ItemStack storage = itemHandler.getStackInSlot(SLOT_STORAGE);
-        if (storage.m_41619_() || !(storage.m_41720_() instanceof StorageItem)) {
+        if (storage.m_41619_() || !(storage.m_41720_() instanceof StorageItem storageItem)) {
             return false;
         }
 
@@ -77,7 +77,6 @@ public class OSCreatorBlockEntity extends BlockEntity implements MenuProvider {
         }
 
         OperatingSystem os = OperatingSystem.ALL_OS[osIndex];
-        StorageItem storageItem = (StorageItem) storage.m_41720_();
         // The installed OS is replaced, so its size no longer counts as used.
         int currentUsed = StorageItem.getUsedSpace(storage);
         if (StorageItem.hasOS(storage)) {
